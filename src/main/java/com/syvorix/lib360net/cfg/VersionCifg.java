@@ -1,0 +1,38 @@
+package com.syvorix.lib360net.cfg;
+
+import android.util.Log;
+
+import com.libSmartHome.LibSmartHome;
+
+public class VersionCifg {
+    private static String Tag = "VersionCifg";
+    public static final int LibCppVersion = 38;
+	public static final int LibJarIDVersion = 100;
+    public static final String LibJarVersion = "2017-08-07";
+    public static final String LibVersion = "20160414";
+    /**
+     * Example: LibJarVersion followed by " 38@1".
+     */
+    public static final String SDKV = LibJarVersion +" "+ LibCppVersion+"@"+SvrConfig.dealer;
+    private static VersionCifg mDevice = null;
+
+    public static VersionCifg getInstance() {
+        if (mDevice == null)
+            mDevice = new VersionCifg();
+        return mDevice;
+    }
+
+    public native int InitLibVersion(int cppversion, String dealer);
+
+    public int InitVersion() {
+        int i = -1;
+        LibSmartHome.getInstance();
+        // Stays -1 when the instance was built without getInstance, since mDevice is then null.
+        if (mDevice != null) {
+            i = mDevice.InitLibVersion(LibCppVersion, SvrConfig.dealerNameDebug);
+        }
+        // SDKV already ends in "@1", so the log shows "@1@1".
+        Log.e("SDKV",SDKV+"@"+SvrConfig.dealer);
+        return i;
+    }
+}
