@@ -24,7 +24,7 @@ import com.sellavio.template.BaseActivity;
 import com.sellavio.util.AXLog;
 import com.sellavio.util.AppUtil;
 import com.sellavio.util.PreferenceUtil;
-import com.calvedor.MainActivity;
+import com.sellavio.camerafamily360.MainActivity;
 import com.calvedor.R;
 
 public class ChooseLanguageActivity extends BaseActivity {

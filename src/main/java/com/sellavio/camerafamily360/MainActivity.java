@@ -61,6 +61,7 @@ import com.sellavio.fragment.DevListFatherFragment;
 import com.sellavio.fragment.EditPushNewFragment;
 import com.sellavio.fragment.PhotoFragment;
 import com.sellavio.fragment.PushNewFatherFragment;
+import com.sellavio.fragment.SendEditPushNewFragmentListener;
 import com.sellavio.fragment.SettingFragment;
 import com.sellavio.lib360.push.GetuiApplication;
 import com.sellavio.set.Edit_Associated_account;
@@ -85,7 +86,7 @@ import java.util.List;
 
 public class MainActivity extends FragmentActivity implements
 		DevListFatherFragment.OnHeadlineSelectedListener,
-		PushNewFatherFragment.SendEditPushNewFragmentListener,
+		SendEditPushNewFragmentListener,
 		SettingFragment.OnFinishListener, FragmentEvent.OnEventListener {
 	private static final int TIME_OUT_TIME = 8;
 

@@ -104,6 +104,7 @@ public class UserInfoSet extends BaseActivity {
 				// directly.
 				intent = new Intent(mContext,
 						Show_binding_telephone_Activity.class);
+				intent.putExtra("phonenumber", tv_phonenumber);
 				startActivity(intent);
 				break;
 			case R.id.RL_binding_accout:// 编辑关联账号
