@@ -5,6 +5,7 @@ import android.content.Context;
 import com.sellavio.bean.DevListInfo;
 import com.sellavio.common.RunState;
 import com.syvorix.lib360net.Data.LanDeviceList;
+import com.syvorix.lib360net.Util.UtilYF;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -70,9 +71,7 @@ public class GxsUtil {
 	 * 两天前的此刻, "yyyy-MM-dd HH:mm:ss"。
 	 */
 	public static String gettwodaybeforedate() {
-		Calendar c = Calendar.getInstance();
-		c.add(Calendar.DAY_OF_MONTH, -2);
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(c.getTime());
+		return UtilYF.get2DayBCurrentDateTime();
 	}
 
 	/**
