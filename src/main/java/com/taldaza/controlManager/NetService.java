@@ -295,7 +295,7 @@ public class NetService extends Service {
         if (ret >= 0) {
             List<TerminalList.TerminalInfo> list = new ArrayList<>();
             for (Map<String, String> r : records) {
-                list.add(new TerminalList.TerminalInfo(r.get("phone"), "1".equals(r.get("main"))));
+                list.add(new TerminalList.TerminalInfo(r.get("phone")));
             }
             TerminalList.setTerminalInfoList(list);
         }

@@ -4,24 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 账号登录过的手机 (终端) 列表, 第一台为主手机
+ * 账号登录过的手机 (终端) 列表
  */
 public class TerminalList {
     public static class TerminalInfo {
         private final String phoneID;
-        private final boolean main;
 
-        public TerminalInfo(String phoneID, boolean main) {
+        public TerminalInfo(String phoneID) {
             this.phoneID = phoneID;
-            this.main = main;
         }
 
         public String getPhoneID() {
             return phoneID;
-        }
-
-        public boolean isMain() {
-            return main;
         }
     }
 
