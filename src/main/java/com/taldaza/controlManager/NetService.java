@@ -179,7 +179,9 @@ public class NetService extends Service {
         UtilYF.Log(UtilYF.KeyProcess, TAG, UtilYF.getLineInfo() + " answer " + action + " " + msg);
         mMainHandler.post(new Runnable() {
             public void run() {
-                sendBroadcast(intent);
+                if (!mWorker.isShutdown()) { // 服务已销毁: 不再回答
+                    sendBroadcast(intent);
+                }
             }
         });
     }

@@ -23,6 +23,7 @@ import com.taldaza.controlManager.NetService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
 class MainScreenSupport {
 	StandInCloud cloud;
 	Application app;
+	ServiceController<NetService> service;
 
 	/** Starts the stand-in cloud on a free port and does the host's part for NetService. */
 	void start() throws Exception {
@@ -47,11 +49,12 @@ class MainScreenSupport {
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
 		GlobalArea.LoginSvr = "127.0.0.1";
 		GlobalArea.LoginPort = cloud.getPort();
-		Intent service = shadowOf(app).getNextStartedService();
-		Robolectric.buildService(NetService.class, service).create().startCommand(0, 1);
+		service = Robolectric.buildService(NetService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 	}
 
 	void stop() {
+		ShadowLooper.idleMainLooper(); // Android drops what is queued for an unregistered receiver; Robolectric would deliver it
+		service.destroy();
 		cloud.stop();
 	}
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ import java.util.function.BooleanSupplier;
 public class SettingsScreensTest {
 	static final String DEV = "VS-360-2026000001";
 	StandInCloud cloud;
+	ServiceController<NetService> service;
 	Application app;
 	final List<String> answers = new ArrayList<>();
 
@@ -64,7 +66,7 @@ public class SettingsScreensTest {
 		GlobalArea.LoginPassword = GetuiApplication.PassWord = "demo123";
 		IAXCloud.InitCalneDor(app, "demo", "demo123");
 		LanDeviceList.cleanInternetDevList();
-		Robolectric.buildService(NetService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+		service = Robolectric.buildService(NetService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 		app.registerReceiver(new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context c, Intent i) {
@@ -75,6 +77,8 @@ public class SettingsScreensTest {
 
 	@After
 	public void tearDown() {
+		ShadowLooper.idleMainLooper(); // Android drops what is queued for an unregistered receiver; Robolectric would deliver it
+		service.destroy();
 		cloud.stop();
 		GetuiApplication.UserName = "";
 	}

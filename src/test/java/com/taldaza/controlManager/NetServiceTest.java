@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
@@ -40,6 +41,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NetServiceTest {
     StandInCloud cloud;
+    ServiceController<NetService> service;
     Context app;
     final List<Intent> got = new ArrayList<>();
 
@@ -51,7 +53,7 @@ public class NetServiceTest {
         GlobalArea.LoginUser = "demo";
         GlobalArea.LoginPassword = "demo123";
         app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(NetService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(NetService.class).create().startCommand(0, 1);
         IntentFilter f = new IntentFilter();
         for (String a : new String[]{BroadcastType.B_GetVerifyCode_RESP, BroadcastType.B_InternetDevlist_RESP,
                 BroadcastType.B_ReferAlarmInfoList_RESP, BroadcastType.B_SetParam_RESP, BroadcastType.B_CFGUpdate_RESP}) {
@@ -67,6 +69,8 @@ public class NetServiceTest {
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper(); // Android drops what is queued for an unregistered receiver; Robolectric would deliver it
+        service.destroy();
         cloud.stop();
     }
 
