@@ -100,8 +100,11 @@ public class Set_binding_telephone_Activity extends BaseActivity {
 				}else if(ET_identifying_code.getText().toString().equals("")){
 					ToastUtil.toast(mContext, getResources().getString(R.string.input_verification_code));
 				}else{
-					// A non-zero return only shows a toast. The progress dialog and the 30-second
-					// timeout (message 2) still start.
+					// Message 2 is the bind timeout. It is posted before the bind starts, so that
+					// mcomback, which removes it when a reply arrives in time, always finds it.
+					handler.sendEmptyMessageDelayed(2, 30000L);
+					// A non-zero return only shows a toast. The timeout (message 2) is already
+					// posted and the progress dialog still starts.
 					if (IAXCloud.BindTelPhone(86,
 							ET_identifying_code.getText().toString(),
 							CET_bindingtelphone.getText().toString(), mcomback) != 0) {
@@ -109,9 +112,6 @@ public class Set_binding_telephone_Activity extends BaseActivity {
 								.getString(R.string.app_translate1));
 					}
 					myDialog = MyProgressDialog.show(mContext, getResources().getString(R.string.communication), false, true);
-					// Message 2 is the bind timeout. mcomback removes it when a reply arrives in
-					// time.
-					handler.sendEmptyMessageDelayed(2, 30000L);
 				}
 				break;
 			}

@@ -2,6 +2,7 @@ package com.sellavio.smarthome;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.util.TreeMap;
 
 /**
  * Description :智能家居页面：用户的设备及B_CFGUpdate存进"dev_id_<设备ID>"的配置值，
- * 配置更新后由MainActivity回调onReflashBack刷新；点击设备经FragmentEvent报告给Activity
+ * 配置写入后或MainActivity回调onReflashBack时刷新；点击设备经FragmentEvent报告给Activity
  */
 public class SmartHomeFragment extends FragmentTemplete implements
 		Add_HardWare_Setname.AddHardwareReflashListener {
@@ -38,6 +39,13 @@ public class SmartHomeFragment extends FragmentTemplete implements
 	private ArrayAdapter<String> adapter;
 	private List<DevListInfo> devices = new ArrayList<DevListInfo>();
 	private FragmentEvent.OnEventListener mCallback;
+	/** B_CFGUpdate在工作线程里写设备配置；写入后（主线程）重新显示 */
+	private final SharedPreferences.OnSharedPreferenceChangeListener cfgListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+		@Override
+		public void onSharedPreferenceChanged(SharedPreferences sp, String key) {
+			reload();
+		}
+	};
 
 	@Override
 	public void onAttach(Activity activity) {
@@ -80,9 +88,10 @@ public class SmartHomeFragment extends FragmentTemplete implements
 			devices.addAll(list);
 		}
 		for (DevListInfo info : devices) {
-			Map<String, ?> cfg = new TreeMap<String, Object>(mContext
-					.getSharedPreferences("dev_id_" + info.getDevID(),
-							Context.MODE_PRIVATE).getAll());
+			SharedPreferences sp = mContext.getSharedPreferences("dev_id_"
+					+ info.getDevID(), Context.MODE_PRIVATE);
+			sp.registerOnSharedPreferenceChangeListener(cfgListener);
+			Map<String, ?> cfg = new TreeMap<String, Object>(sp.getAll());
 			StringBuilder line = new StringBuilder(info.getDevName() + " ("
 					+ info.getDevID() + ")");
 			if (cfg.isEmpty()) {
@@ -100,6 +109,10 @@ public class SmartHomeFragment extends FragmentTemplete implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		for (DevListInfo info : devices) {
+			mContext.getSharedPreferences("dev_id_" + info.getDevID(),
+					Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(cfgListener);
+		}
 		// MainActivity记在GetuiApplication里的是本页面时清掉，以免回调已关闭的页面
 		if (GetuiApplication.SmarthomeFragmentBUF == this) {
 			GetuiApplication.SmarthomeFragmentBUF = null;

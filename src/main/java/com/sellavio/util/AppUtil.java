@@ -52,6 +52,11 @@ public class AppUtil {
 		return PreferenceUtil.readLong(context, "alarm_tid", key);
 	}
 
+	/** 保存报警 tid (文件 "alarm_tid", 键为 用户名+服务器)。 */
+	public static void setAlarmTid(Context context, String key, long tid) {
+		PreferenceUtil.write(context, "alarm_tid", key, tid);
+	}
+
 	/**
 	 * 记下第 n 个页面的刷新时间 (现在, 毫秒), 文件 "refreash_time", 键 "RefreashTime"+n。
 	 */

@@ -16,6 +16,8 @@ import com.sellavio.common.FileUtil;
 import com.sellavio.common.GlobalArea;
 import com.sellavio.common.PoliceServiceInfo;
 import com.sellavio.data.DatabaseService;
+import com.sellavio.lib360.push.GetuiApplication;
+import com.sellavio.util.AppUtil;
 import com.sellavio.util.GxsUtil;
 import com.syvorix.lib360net.AcountRelation.DevPoliceServiceList;
 import com.syvorix.lib360net.AcountRelation.RelatedAccountList;
@@ -281,12 +283,17 @@ public class NetService extends Service {
             answer(BroadcastType.B_ReferAlarmInfoList_RESP, BroadcastType.I_ReferAlarmInfoList, "NO");
             return;
         }
+        // 最大报警号存为主界面刷新时读的 tid (用户名+服务器), 删掉的报警不再取回
+        String tidKey = dal.getUser() + GetuiApplication.ServerAddress;
+        long tid = AppUtil.getAlarmTid(this, tidKey);
         DatabaseService db = new DatabaseService(this);
         for (Map<String, String> r : records) {
             db.addNewAlarmInfo(r.get("dev"), r.get("name"), dal.getUser(), AlarmServerAddress, r.get("time"), r.get("type"),
                     r.get("channel"), r.get("area"), r.get("id"));
+            tid = Math.max(tid, Long.parseLong(r.get("id")));
         }
         db.close();
+        AppUtil.setAlarmTid(this, tidKey, tid);
         answer(BroadcastType.B_ReferAlarmInfoList_RESP, BroadcastType.I_ReferAlarmInfoList, "YES");
     }
 

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,16 @@ public class ChooseLanguageActivityTest {
 		a = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
 		a.findViewById(R.id.Img_btn_back).performClick();
 		assertTrue(a.isFinishing());
+	}
+
+	/** 中文手机上选了英文：应用重新启动后仍是英文 */
+	@Test
+	@Config(qualifiers = "zh")
+	public void theChoiceIsAppliedWhenTheAppStartsAgain() {
+		choose(R.id.RL_EN, "en");
+		RuntimeEnvironment.setQualifiers("zh");
+		RuntimeEnvironment.getApplication().onCreate();
+		AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
+		assertEquals("About us", about.getString(R.string.screens_about_us));
 	}
 }

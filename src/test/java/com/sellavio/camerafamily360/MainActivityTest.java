@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvedor.R;
@@ -21,12 +22,12 @@ import com.sellavio.activity.WelcomeActivity;
 import com.sellavio.common.BroadcastType;
 import com.sellavio.common.GlobalArea;
 import com.sellavio.common.RunState;
-import com.sellavio.data.DBOpenHelper;
 import com.sellavio.data.DatabaseService;
 import com.sellavio.lib360.push.GetuiApplication;
 import com.sellavio.util.GxsUtil;
 import com.sellavio.util.PreferenceUtil;
 import com.sellavio.util.SavePreference;
+import com.standin.cloud.StandInCloud;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -186,18 +189,28 @@ public class MainActivityTest {
 	public void alarms() throws Exception {
 		loginDemo();
 		waitFor(() -> unread() == 3);
-		// forget them, so that the notice has alarms to fetch again
-		DBOpenHelper h = new DBOpenHelper(s.app);
-		h.getWritableDatabase().delete("alarmInfo", null, null);
-		h.close();
+		// delete the newest alarm on the alarm page; the cloud has a new one
 		main.findViewById(R.id.RL_BTN_alarmnews).performClick();
 		ShadowLooper.idleMainLooper();
-		assertEquals("", rows(main, R.id.lv_editpush));
+		main.findViewById(R.id.btn_pushnew_edit).performClick();
+		ListView lv = main.findViewById(R.id.lv_editpush);
+		lv.performItemClick(null, 0, 0);
+		main.findViewById(R.id.btn_pushnew_edit).performClick();
+		String deleted = s.cloud.alarms().get(2).time;
+		StandInCloud.Alarm a = new StandInCloud.Alarm();
+		a.id = 5;
+		a.dev = D1;
+		a.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		a.type = "1";
+		a.channel = "0";
+		a.area = "Smoke";
+		s.cloud.alarms().add(a);
 
 		send(BroadcastType.B_NewAlarmNotify_REQ, BroadcastType.I_NewAlarmNotify, "2%" + D1);
 		assertEquals("Front door:" + main.getString(R.string.controlalarminfo3), toast());
-		waitFor(() -> count(main, R.id.lv_editpush) == 3);
-		assertTrue(rows(main, R.id.lv_editpush).startsWith("Front door"));
+		waitFor(() -> rows(main, R.id.lv_editpush).contains("Smoke"));
+		assertEquals(3, count(main, R.id.lv_editpush));
+		assertFalse(rows(main, R.id.lv_editpush).contains(deleted));
 		assertEquals("3", GxsUtil.badge.getText().toString());
 
 		send(BroadcastType.B_NewAlarmNotify_REQ, BroadcastType.I_NewAlarmNotify, "1%" + D1);
@@ -243,6 +256,10 @@ public class MainActivityTest {
 		main.findViewById(R.id.RL_BTN_smarthome).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(rows(main, R.id.lv_smarthome).contains("OSDTEXT = Front"));
+		// the shown page follows a config update, also of the last device to answer
+		s.cloud.device("VS-360-2026000003").config.put("OSDTEXT", "Carport");
+		send(BroadcastType.B_CFGUpdate_REQ, BroadcastType.I_CFGUpdate, "YES");
+		waitFor(() -> rows(main, R.id.lv_smarthome).contains("OSDTEXT = Carport"));
 		send(BroadcastType.B_CFGUpdate_RESP, BroadcastType.I_CFGUpdate, "VS-NONE");
 		assertEquals("VS-NONE.xml" + main.getString(R.string.inexistence), toast());
 

@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -146,6 +148,8 @@ public class SettingsScreensTest {
 			assertEquals(1, shadowOf(a).getResultCode());
 			assertEquals(tel, shadowOf(a).getResultIntent().getStringExtra("result"));
 			assertEquals(tel, cloud.account("demo").tel);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // no late timeout after the answer
+			assertToast(R.string.bindingtelephoneinfo3);
 			shadowOf(show).receiveResult(req.intent, 1, shadowOf(a).getResultIntent());
 			assertEquals("138****0001", text(show, R.id.tv_binding_telephone));
 		} finally {

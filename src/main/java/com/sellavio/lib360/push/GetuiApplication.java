@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.sellavio.common.GlobalArea;
 import com.sellavio.common.LoginInfo;
 import com.sellavio.common.SendBroadcast;
 import com.sellavio.data.DatabaseService;
+import com.sellavio.util.AppUtil;
 import com.sellavio.util.GxsUtil;
 import com.sellavio.util.PreferenceUtil;
 import com.syvorix.lib360net.Data.LanDeviceList;
@@ -103,6 +105,10 @@ public class GetuiApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		mApplication = this;
+		// 应用保存的语言选择 (同 ChooseLanguageActivity.switchLanguage)
+		Configuration config = getResources().getConfiguration();
+		AppUtil.choose_language(AppUtil.getLanguageEnv(this), config);
+		getResources().updateConfiguration(config, getResources().getDisplayMetrics());
 		SendBroadcast.getInstance().setContext(this);
 		registerReceiver(offlineReceiver, new IntentFilter(BroadcastType.B_OFFLINE_RESP));
 		startService(new Intent(this, NetService.class));
