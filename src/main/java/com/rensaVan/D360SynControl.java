@@ -61,6 +61,8 @@ public class D360SynControl {
 	private static int DataCount = 0;
 
 	private static Thread OnlyVideoRecordThread = null;
+	/** The stop thread of the last clearRecordLock; the next recording starts after it ends. */
+	private static Thread clearRecordThread = null;
 	private static boolean OnlyVideoRecordThreadState = false; // true is exit
 
 	/**
@@ -80,6 +82,13 @@ public class D360SynControl {
 		aACencodeThread = new Thread() {
 			public void run() {
 				int count = 0;
+				try {
+					if (clearRecordThread != null) {
+						clearRecordThread.join();
+					}
+				} catch (InterruptedException e) {
+					return;
+				}
 
 				// clear
 
@@ -258,12 +267,11 @@ public class D360SynControl {
 	private static FileOutputStream faacos;
 
 	/**
-	 * Init runs only for encodings 0x11 and 0x16 with a rate Tools.getAudioSample accepts; 0x0b
-	 * ends the wait but is not initialised here.
+	 * The encoder is made and initialised only for encodings 0x11 and 0x16 with a rate
+	 * Tools.getAudioSample accepts; otherwise vo stays null and the worker exits.
 	 */
 	private static void initFaac() {
 		int sample = 0;
-		vo = new VoAACEncoder();
 
 		// check audiotype and the sample audio encode of video head
 		if ((YFAVInfo.audioEncode != 0x11 && YFAVInfo.audioEncode != 0x16)
@@ -278,7 +286,8 @@ public class D360SynControl {
 			if (Tools.getAudioSample(sample)) {
 				UtilYF.Log(UtilYF.SeriousError, TAG, UtilYF.getLineInfo()
 						+ " samplesamplesample " + sample);
-				if (vo != null && sample > 0) {
+				if (sample > 0) {
+					vo = new VoAACEncoder();
 					vo.Init(sample, 32000, (short) 1, (short) 1);
 				}
 
@@ -321,7 +330,7 @@ public class D360SynControl {
 				byte[] retbuf = vo.Enc(pcm2048Data);
 				if (retbuf != null && retbuf.length > 0) {
 					handlerAudio(retbuf, 0, retbuf.length, duration);					
-					if(Speex.debugAAC){
+					if(Speex.debugAAC && faacos != null){
 					  try {
 						faacos.write(retbuf);
 					} catch (IOException e) {
@@ -367,7 +376,8 @@ public class D360SynControl {
 	 * flagged and interrupted, MP4 closed under the lock, then up to 1 s waiting for the worker.
 	 */
 	public static void clearRecordLock() {
-      new Thread(){
+      final Thread worker = aACencodeThread;
+      clearRecordThread = new Thread(){
     	  public void run(){
 	    	    GlobalArea.recevieRecordStream =false;
 				NetBufferList.clearRecordList();
@@ -376,8 +386,8 @@ public class D360SynControl {
 						+ "     start clearRecordLock......");
 				aACencodeThreadState = true;
 				// wait for see handle try catch to exit the aacrecord thread..
-				if (aACencodeThread != null) {
-					aACencodeThread.interrupt();
+				if (worker != null) {
+					worker.interrupt();
 				}
 												
 				try {
@@ -387,9 +397,11 @@ public class D360SynControl {
 				}
 								
 				synchronized (synRecordVideoLock) {
-					// With recordVideo 0 both write paths skip, so nothing reaches the closed
-					// file.
+					// With recordVideo 0 and _ppsflage false the video and audio write paths skip,
+					// so nothing reaches the closed file.
 					recordVideo = 0;
+					_ppsflage = false;
+					lockState = false;
 					mp4Instance = RecordMp4.getInstance();
 					if (mp4Instance != null) {
 						mp4Instance.close();
@@ -424,7 +436,8 @@ public class D360SynControl {
 						+ " recored  exit sssssssssssssssssssssssssssssss ufff... ");
 			
     	  }
-      }.start();
+      };
+      clearRecordThread.start();
 	}
 
 	public static boolean getRecordLock() {
@@ -455,7 +468,7 @@ public class D360SynControl {
 
 					boolean found = false;
 
-					// The first key frame clears lastSec and lastMil, so outside mode 5 it keeps
+					// The first key frame clears lastSec, lastMil and lastVideoTick, so it keeps
 					// 66 ms.
 					if (!_ppsflage) {
 						if(data.keyFrame==true){
@@ -468,6 +481,7 @@ public class D360SynControl {
 							Duration = 66;
 							lastMil = 0;
 							lastSec = 0;
+							lastVideoTick = 0;
 						} else {
 							// can not find the I frame ,so maybe the
 							// data is invaild than return

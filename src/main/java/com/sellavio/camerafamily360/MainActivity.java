@@ -155,6 +155,7 @@ public class MainActivity extends FragmentActivity implements
 	/** 当前是哪个按钮 */
 	private int which_choose = 1;
 	private ActionSheetDialog mydialog;
+	private boolean receiverRegistered = false;
 
 	private View.OnClickListener listener = new View.OnClickListener() {
 		@Override
@@ -214,6 +215,14 @@ public class MainActivity extends FragmentActivity implements
 
 		// 初始化控件
 		findView();
+		// The pages that Android restores after a recreation, so that hideFragments hides them too.
+		if (savedInstanceState != null) {
+			FragmentManager fm = getSupportFragmentManager();
+			newsFatherFragment = fm.findFragmentByTag("newsFatherFragment");
+			pushNewFatherFragment = fm.findFragmentByTag("pushNewFatherFragment");
+			photoFragment = fm.findFragmentByTag("photoFragment");
+			SmartHomeFragment = fm.findFragmentByTag("SmartHomeFragment");
+		}
 		// 初始化参数
 		init();
 		UtilYF.Log(UtilYF.KeyProcess, TAG, UtilYF.getLineInfo()
@@ -1354,7 +1363,7 @@ public class MainActivity extends FragmentActivity implements
 	private boolean closevideoplayactivity() {
 		boolean needcloseflag = false;
 		Intent intent = new Intent();
-		intent.setClassName("com.sellavio.activity", "com.sellavio.activity.VideoPlay");
+		intent.setClassName(getPackageName(), "com.sellavio.activity.VideoPlay");
 		if (intent.resolveActivity(getPackageManager()) != null) {
 			GetuiApplication.sendbroadcast(
 					BroadcastType.B_CLOSE_VIDEOPLAY_RESP, "", "");
@@ -1409,7 +1418,11 @@ public class MainActivity extends FragmentActivity implements
 		// 监听耳机
 		intentFilter.addAction("android.intent.action.HEADSET_PLUG");
 
-		registerReceiver(receiver, intentFilter);
+		// Registered at the first resume only; onDestroy unregisters it.
+		if (!receiverRegistered) {
+			receiverRegistered = true;
+			registerReceiver(receiver, intentFilter);
+		}
 		ToastUtil.gxsLog("main" + "registerReceiver");
 	}
 

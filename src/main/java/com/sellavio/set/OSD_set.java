@@ -39,7 +39,7 @@ public class OSD_set extends Activity{
 	private RelativeLayout RL_resolution;
 
 	private Dialog myDialog;
-	private boolean saveoutflag = false;
+	private volatile boolean saveoutflag = false;
 	private String BroadcastTAG = "OSD_set";
 	/**
 	 * Read once, when the screen is created; a later change of the chosen device does not affect
@@ -54,6 +54,9 @@ public class OSD_set extends Activity{
 		mContext = this;
 		findView();
 		init();
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(BroadcastType.B_SetParam_RESP);
+		mContext.registerReceiver(receiver, filter);
 	}
 	
 	/**
@@ -206,14 +209,6 @@ public class OSD_set extends Activity{
 			break;
 		}
 		return false;
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		IntentFilter filter = new IntentFilter();
-		filter.addAction(BroadcastType.B_SetParam_RESP);
-		mContext.registerReceiver(receiver, filter);
 	}
 
 	@Override

@@ -61,6 +61,9 @@ public class Set_binding_telephone_Activity extends BaseActivity {
 		mContext = this;
 		findView();
 		init();
+		IntentFilter intentFilter = new IntentFilter();
+		intentFilter.addAction(BroadcastType.B_GetVerifyCode_RESP);
+		registerReceiver(receiver, intentFilter);
 
 		// Resume a countdown started less than a minute ago. Times are in seconds: saved 1000, now
 		// 1045 leaves 60 - 45 = 15 seconds. An elapsed of exactly 60 gives 0, so the first tick
@@ -103,13 +106,15 @@ public class Set_binding_telephone_Activity extends BaseActivity {
 					// Message 2 is the bind timeout. It is posted before the bind starts, so that
 					// mcomback, which removes it when a reply arrives in time, always finds it.
 					handler.sendEmptyMessageDelayed(2, 30000L);
-					// A non-zero return only shows a toast. The timeout (message 2) is already
-					// posted and the progress dialog still starts.
+					// A non-zero return means no request went out: the timeout is taken back, a
+					// toast is shown and no progress dialog starts.
 					if (IAXCloud.BindTelPhone(86,
 							ET_identifying_code.getText().toString(),
 							CET_bindingtelphone.getText().toString(), mcomback) != 0) {
+						handler.removeMessages(2);
 						ToastUtil.toast(mContext, mContext.getResources()
 								.getString(R.string.app_translate1));
+						break;
 					}
 					myDialog = MyProgressDialog.show(mContext, getResources().getString(R.string.communication), false, true);
 				}
@@ -293,16 +298,12 @@ public class Set_binding_telephone_Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
-		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction(BroadcastType.B_GetVerifyCode_RESP);
-		registerReceiver(receiver, intentFilter);
-	}
-
-	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// The countdown goes on from the saved time when the screen is opened again.
+		if (timer != null) {
+			timer.cancel();
+		}
 		try {
 			// unregisterReceiver throws if the receiver is not registered; that is ignored here.
 			unregisterReceiver(receiver);

@@ -77,7 +77,7 @@ public class LibAnxinVideo {
     }
 
     /**
-     * Set true by the stop thread in destroyVideoEnv and polled by its wait loop.
+     * Cleared by destroyVideoEnv, set true by its stop thread and polled by its wait loop.
      */
     static boolean stopSteamState = false;
 
@@ -187,6 +187,7 @@ public class LibAnxinVideo {
                 + "##########################################################################################");
         UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
                 + "##########################################################################################");
+        ret = 0;
         return ret;
     }
 
@@ -247,6 +248,7 @@ public class LibAnxinVideo {
                     + "type error." + type + " devID " + devID);
         }
         GlobalArea.RTVPlayState = true;
+        ret = 0;
         return ret;
     }
 
@@ -263,8 +265,10 @@ public class LibAnxinVideo {
             // Set before teardown so the receive thread's increment on exit brings it to 0.
             Ax2AVStreamMontor.AX2StreamLinkState = -1;
             destroyAxV2AVEnv();
+            ret = 0;
         } else if (device == 2) {
             destroyVideoEnv();
+            ret = 0;
         }
         return ret;
     }
@@ -275,6 +279,7 @@ public class LibAnxinVideo {
                 + "recordFlage" + "  2222222222222222222222222222  .");
         // The LAN stream stop runs on its own thread so a blocking stop cannot hold the caller
         // past the one second wait below.
+        stopSteamState = false;
         Thread tmpThread = new Thread() {
             @Override
             public void run() {
@@ -713,7 +718,7 @@ public class LibAnxinVideo {
     public static int MULV3ControlSDK(final String user, final String password, final String devID, final int nchn,
                                       final HHEnum.PTZMULV3DIR direction, final int duration, final String Extra) {
         int ret = -1;
-        if (!UtilYF.StringValidity(Tag, Tag, devID, user, password) && (duration > 0)) {
+        if (!UtilYF.StringValidity(Tag, Tag, devID, user, password) || (duration <= 0)) {
             UtilYF.Log(UtilYF.SeriousError, "PTZsdkLibAnxinVideo", UtilYF.getLineInfo() + "   devID   "
                     + devID + " samrtID " + user + " password ***");
             return ret;

@@ -12,6 +12,7 @@ import com.CalneDor.interfaces.IDownloadAlarmFileProgress;
 import com.CalneDor.interfaces.ResultComback;
 import com.sellavio.common.GlobalArea;
 import com.standin.cloud.StandInCloud;
+import com.sun.net.httpserver.HttpServer;
 import com.syvorix.lib360net.ResumeFromBreakPoint.RFBPAssistant;
 import com.syvorix.lib360net.net.LibNet360;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -110,6 +112,24 @@ public class IAXCloudTest {
         assertEquals(Arrays.asList(DEV, "Hall", "2020", "Ann", "13800000009", "010-1", "a@b.c", "ann_w", "front \"door\"", "1 Main St"), next());
         assertEquals(0, IAXCloud.GetDevDetailedInfo("VS-360-2026000009", info)); // guest's device
         assertEquals(Arrays.asList("", "", "", "", "", "", "", "", "", ""), next());
+
+        // an answer without the details, such as an error reply, gives the empty fields too
+        HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bare.createContext("/", x -> {
+            byte[] body = "{\"Result\":-3}".getBytes("UTF-8");
+            x.getResponseHeaders().add("Result", "0");
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        bare.start();
+        GlobalArea.LoginPort = bare.getAddress().getPort();
+        try {
+            assertEquals(0, IAXCloud.GetDevDetailedInfo(DEV, info));
+            assertEquals(Arrays.asList("", "", "", "", "", "", "", "", "", ""), next());
+        } finally {
+            bare.stop(0);
+        }
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,12 +79,15 @@ public class MainActivityTest {
 	}
 
 	private boolean sent(String action) {
+		return requests(action) > 0;
+	}
+
+	private int requests(String action) {
+		int n = 0;
 		for (Intent i : shadowOf(s.app).getBroadcastIntents()) {
-			if (action.equals(i.getAction())) {
-				return true;
-			}
+			n += action.equals(i.getAction()) ? 1 : 0;
 		}
-		return false;
+		return n;
 	}
 
 	private boolean startedWelcome() {
@@ -183,6 +187,25 @@ public class MainActivityTest {
 		assertFalse(main.isFinishing() || sent(BroadcastType.B_ExitSystem_REQ));
 		main.onKeyUp(KeyEvent.KEYCODE_BACK, up);
 		assertTrue(main.isFinishing() && sent(BroadcastType.B_ExitSystem_REQ));
+	}
+
+	@Test
+	public void resumedAndRecreated() throws Exception {
+		ActivityController<MainActivity> c = s.login("demo", "demo123");
+		main = c.get();
+		waitFor(() -> count(main, R.id.lv_devlist) == 3);
+		// after a pause a broadcast is still handled once
+		c.pause().resume();
+		int asked = requests(BroadcastType.B_InternetDevlist_REQ);
+		send(BroadcastType.B_DevListRefresh_REQ, "", "");
+		assertEquals(asked + 1, requests(BroadcastType.B_InternetDevlist_REQ));
+		// the pages that Android restores are hidden like the others
+		main.findViewById(R.id.RL_BTN_alarmnews).performClick();
+		ShadowLooper.idleMainLooper();
+		main = c.recreate().get();
+		ShadowLooper.idleMainLooper();
+		assertTrue(main.findViewById(R.id.lv_devlist).isShown());
+		assertFalse(main.findViewById(R.id.lv_editpush).isShown());
 	}
 
 	@Test

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -117,7 +118,8 @@ public class SettingsScreensTest {
 		assertEquals(app.getString(R.string.set_no_binding_telephone), text(show, R.id.tv_binding_telephone));
 		show.findViewById(R.id.btn_change_binding).performClick();
 		ShadowActivity.IntentForResult req = shadowOf(show).getNextStartedActivityForResult();
-		Set_binding_telephone_Activity a = Robolectric.buildActivity(Set_binding_telephone_Activity.class, req.intent).setup().get();
+		ActivityController<Set_binding_telephone_Activity> ac = Robolectric.buildActivity(Set_binding_telephone_Activity.class, req.intent).setup();
+		Set_binding_telephone_Activity a = ac.get();
 		TextView getCode = a.findViewById(R.id.btn_identifying_code);
 		EditText number = a.findViewById(R.id.CET_bindingtelphone);
 		EditText code = a.findViewById(R.id.ET_identifying_code);
@@ -152,6 +154,11 @@ public class SettingsScreensTest {
 			assertToast(R.string.bindingtelephoneinfo3);
 			shadowOf(show).receiveResult(req.intent, 1, shadowOf(a).getResultIntent());
 			assertEquals("138****0001", text(show, R.id.tv_binding_telephone));
+			// a closed screen counts no more
+			ac.destroy();
+			int left = StaticData.verification_time;
+			Thread.sleep(1200);
+			assertEquals(left, StaticData.verification_time);
 		} finally {
 			java.lang.reflect.Field f = Set_binding_telephone_Activity.class.getDeclaredField("timer");
 			f.setAccessible(true);

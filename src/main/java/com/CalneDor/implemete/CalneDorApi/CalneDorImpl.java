@@ -114,8 +114,13 @@ public class CalneDorImpl {
                 }else {
                     LibJson mJson = LibJson.getInstance();
                     try {
-                        // skip past the "DevUserInfo" key and trim the closing characters
-                        int start = resp.indexOf("\"DevUserInfo\"")+3+"\"DevUserInfo\"".length();
+                        // skip past the "DevUserInfo" key and trim the closing characters; an
+                        // answer without the key, such as an error reply, gets the empty fallback
+                        int key = resp.indexOf("\"DevUserInfo\"");
+                        if (key < 0) {
+                            throw new JSONException("no DevUserInfo in " + resp);
+                        }
+                        int start = key+3+"\"DevUserInfo\"".length();
                         String tmp = resp.substring(start,resp.length() -2);
                         mJson.jsonPare360DeviceUserInfo(tmp,instance);
                         ret =0;

@@ -77,7 +77,7 @@ public class ZhuGeUtil {
             personObject.put("devID",PlayDevID);
             personObject.put("cnmode",playConnectMode);
             personObject.put("netmode",PlayFromMode);
-            ZhugeSDK.getInstance().endTrack("播放", personObject);
+            ZhugeSDK.getInstance().endTrack("播放视频", personObject);
             ret = 0;
         } catch (JSONException e) {
             e.printStackTrace();

@@ -32,6 +32,8 @@ public class Agency {
      */
     private static Agency mediator = new Agency();
 
+    /** The setup thread of the last start(); stop() clears it, so a setup still waiting is dropped. */
+    private static volatile Thread startThread = null;
     private static Thread listenDelayThread = null;
     private static boolean listenDelayThreadState = false;
     private static boolean listenDelayExit = true;
@@ -57,7 +59,7 @@ public class Agency {
         // about success.
         boolean ret = false;
         ListenStateFromUI = true;
-        new Thread() {
+        startThread = new Thread() {
             @Override
             public void run() {
                 long type = type1;
@@ -73,7 +75,7 @@ public class Agency {
                 // 等到确定连接方式以后再播放声音，或者超时3秒没有确定也播放
                 while (true) {
                     // Polls every 20 ms while the connect mode is still -1, for at most 3000 ms;
-                    // an interrupt ends the wait early and setup goes on.
+                    // an interrupt ends the wait early. Setup then goes on unless stop() came first.
                     if (System.currentTimeMillis() - current1 < 3000 && GlobalArea.internetVideoConnectMode == -1) {
                         try {
                             Thread.sleep(20);
@@ -84,6 +86,9 @@ public class Agency {
                     } else {
                         break;
                     }
+                }
+                if (startThread != this) {
+                    return;
                 }
                 UtilYF.Log(UtilYF.SeriousError, "AVAA104UdpTagSNAVAgency", UtilYF.getLineInfo() + "05 04 video_playing_dev_type  " +
                         GetuiApplication.video_playing_dev_type + " GlobalArea.internetVideoConnectMode " + GlobalArea.internetVideoConnectMode + "internetVideoConnectMode:" + GlobalArea.internetVideoConnectMode);
@@ -101,7 +106,8 @@ public class Agency {
                 UtilYF.Log(UtilYF.KeyProcess, "AVAA104AVAgency", UtilYF.getLineInfo() + " 05 04 startListen ");
                 startListen(type);
             }
-        }.start();
+        };
+        startThread.start();
         return ret;
     }
 
@@ -111,6 +117,7 @@ public class Agency {
     public boolean stop() {
         // Runs on the caller's thread and always returns false; steps run in reverse of start().
         boolean ret = false;
+        startThread = null;
         stopCall();
         stopListen();
         stopAudioPreBuffer();
@@ -327,6 +334,8 @@ public class Agency {
     }
 
     public void startlistenDelayThreadFun() {
+        // Set here, not only in the thread, so a second call before the thread runs interrupts it.
+        listenDelayStart = true;
         listenDelayThreadState = false;
         listenDelayThreadFun();
         if (listenDelayThread != null) {

@@ -27,12 +27,8 @@ public class VersionCifg {
     public int InitVersion() {
         int i = -1;
         LibSmartHome.getInstance();
-        // Stays -1 when the instance was built without getInstance, since mDevice is then null.
-        if (mDevice != null) {
-            i = mDevice.InitLibVersion(LibCppVersion, SvrConfig.dealerNameDebug);
-        }
-        // SDKV already ends in "@1", so the log shows "@1@1".
-        Log.e("SDKV",SDKV+"@"+SvrConfig.dealer);
+        i = InitLibVersion(LibCppVersion, SvrConfig.dealerNameDebug);
+        Log.e("SDKV",SDKV);
         return i;
     }
 }
