@@ -12,11 +12,11 @@ import com.sellavio.view.TitleBarView;
 import com.calvedor.R;
 
 //显示绑定的手机
+/**
+ * Shows the bound number (the "phonenumber" extra) and opens Set_binding_telephone_Activity for a
+ * result; a non-empty "result" is the newly bound number and replaces the shown one.
+ */
 public class Show_binding_telephone_Activity extends BaseActivity {
-	/**
-	 * Shows the bound number (the "phonenumber" extra) and opens Set_binding_telephone_Activity for a
-	 * result; a non-empty "result" is the newly bound number and replaces the shown one.
-	 */
 	private static final int REQUEST_BINDING = 1;
 	private TitleBarView mTitleBarView;
 	private TextView tv_binding_telephone;

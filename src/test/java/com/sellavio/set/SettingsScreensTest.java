@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
-/** Issue 4: phone binding, account overview and OSD settings against NetService and the stand-in cloud. */
+/** Phone binding, account overview and OSD settings against NetService and the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 	static final String DEV = "VS-360-2026000001";
