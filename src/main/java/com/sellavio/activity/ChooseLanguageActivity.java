@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.syvorix.lib360net.ResumeFromBreakPoint.RFBPAssistant;
 import com.sellavio.bean.ActivityCollector;
+import com.sellavio.common.BroadcastType;
 import com.sellavio.template.BaseActivity;
 import com.sellavio.util.AXLog;
 import com.sellavio.util.AppUtil;
@@ -64,9 +65,9 @@ public class ChooseLanguageActivity extends BaseActivity {
      */
     public static String lang;
 
-    private String language_cn_simple= "zh_simple";
-    private String language_en = "en";
-    private String language_defaulte = "defaulte";
+    private String language_cn_simple= AppUtil.LANGUAGE_ZH_SIMPLE;
+    private String language_en = AppUtil.LANGUAGE_EN;
+    private String language_defaulte = AppUtil.LANGUAGE_DEFAULTE;
     @OnClick({R.id.Img_btn_back,R.id.RL_CN_SIMPLE, R.id.RL_EN,R.id.RL_DEFAULTE})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -103,7 +104,7 @@ public class ChooseLanguageActivity extends BaseActivity {
 
         AppUtil.choose_language(language, config);
 
-        PreferenceUtil.write(mContext, "Camerafamily360choose_language","Camerafamily360language", language);
+        PreferenceUtil.write(mContext, BroadcastType.FILENAMELANGUAGE, BroadcastType.CHOOSELANGUAGE, language);
         lang = AppUtil.getLanguageEnv(mContext);
         AXLog.e("test", "chooselan="+lang);
         // The config changed by choose_language takes effect on this Resources object only here.

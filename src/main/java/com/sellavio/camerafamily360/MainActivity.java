@@ -73,6 +73,7 @@ import com.sellavio.util.GxsUtil;
 import com.sellavio.util.PreferenceUtil;
 import com.sellavio.util.SavePreference;
 import com.sellavio.util.ToastUtil;
+import com.taldaza.controlManager.NetService;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.FeedbackAgent;
@@ -490,7 +491,7 @@ public class MainActivity extends FragmentActivity implements
 			UserDBservice = new DatabaseService(MainActivity.this);
 		}
 		return UserDBservice.findallNoReadAlarmInfo(GetuiApplication.UserName,
-				"vh.anxin-net.com");
+				NetService.AlarmServerAddress);
 	}
 
 	/**
@@ -629,7 +630,7 @@ public class MainActivity extends FragmentActivity implements
                     ToastUtil.toast(
                             mContext,
                             getResources().getString(
-                                    R.string.Again_according_exit_program), 0);
+                                    R.string.Again_according_exit_program), Toast.LENGTH_SHORT);
                     firstTime = secondTime;// 更新firstTime
                 } else {// 如果连续两次的话系统就退出了
                     UtilYF.Log(
@@ -1075,7 +1076,7 @@ public class MainActivity extends FragmentActivity implements
 
 					// 设置报警刷新数据库
 					long tid = UserDBservice.findMaxTidAlarmInfo(
-							GetuiApplication.UserName, "vh.anxin-net.com");
+							GetuiApplication.UserName, NetService.AlarmServerAddress);
 					// 数据库与保存的tid取较大值
 					if (tid <= AppUtil
 							.getAlarmTid(
@@ -1157,7 +1158,7 @@ public class MainActivity extends FragmentActivity implements
 					if (msgflag.equals("4") || msgflag.equals("8")) {// 布撤防后刷新设备列表
 						try {
 							mYourListener = (YourListener) nowTAG;
-							                              ToastUtil.gxsLog("MainActivity", "布撤防刷新一次");
+							                              ToastUtil.gxsLog(TAG, "布撤防刷新一次");
 							if (mYourListener != null) {
 								mYourListener.onSomeChange("refresh", 0);
 							}
@@ -1181,7 +1182,7 @@ public class MainActivity extends FragmentActivity implements
 				} catch (Exception e) {
 				}
 			} else if (intent.getAction().equals(
-					"android.intent.action.HEADSET_PLUG")) {
+					Intent.ACTION_HEADSET_PLUG)) {
 				try {
 					int intExtra = intent.getIntExtra("state", -1);
 					                      UtilYF.Log(UtilYF.KeyProcess, TAG,
@@ -1416,7 +1417,7 @@ public class MainActivity extends FragmentActivity implements
 		intentFilter.addAction(BroadcastType.B_GetRelatedAccountList_RESP);
 		intentFilter.addAction(BroadcastType.B_GetPoliceService_RESP);
 		// 监听耳机
-		intentFilter.addAction("android.intent.action.HEADSET_PLUG");
+		intentFilter.addAction(Intent.ACTION_HEADSET_PLUG);
 
 		// Registered at the first resume only; onDestroy unregisters it.
 		if (!receiverRegistered) {

@@ -92,22 +92,22 @@ public class LibAnxinVideo {
         // 0 is success or -1 no success  0:yes  -1:no
         int ret = -1;
         mContext = context;
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "##########################################################################################");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "##########################################################################################");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "############################################# SDK JAR VERSION HHVS2.01 ###################");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "############################################# SDK JAR VERSION \ufffd\u3ea3\ufffd\ufffd\ufffd\u04f2\ufffd\ufffd\u0530\ufffdSDK ##############");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "##########################################################################################");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "##########################################################################################");
 
         // With a null context nothing is initialised and -1 is returned.
         if (null == mContext) {
-            UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+            UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                     + " mContext is null is null........");
         } else {// context init
             // The context is set on DeviceSysteam and SendBroadcast before any component that may
@@ -175,17 +175,17 @@ public class LibAnxinVideo {
             Intent intent = new Intent(mContext, NetService.class);
             mContext.stopService(intent);
         }
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "##########################################################################################");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "##########################################################################################");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "############################################# SDK JAR VERSION HHVS1.01 Exit ##############");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "############################################# SDK JAR VERSION \ufffd\u3ea3\ufffd\ufffd\ufffd\u04f2\ufffd\ufffd\u0530\ufffdSDK Exit############");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "##########################################################################################");
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "##########################################################################################");
         ret = 0;
         return ret;
@@ -194,11 +194,11 @@ public class LibAnxinVideo {
     public static int startPlayVideo(String user, final String devID, final int mode, final int nch, final int nsubch,
                                      final boolean externChannl) {
         int ret = -1;
-        UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + "LibAnxinVideo",
+        UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + Tag,
                 UtilYF.getLineInfo() + "user " + user + " devID " + devID + " mode " + mode + " nch " + nch + " nsubch "
                         + nsubch);
         if (!UtilYF.StringValidity(Tag, Tag, user, devID)) {
-            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                     + "CONNECT user........." + user + " devID " + devID + " mode " + mode);
             return ret;
         }
@@ -211,7 +211,7 @@ public class LibAnxinVideo {
         // through the AX2 receive thread, and anything else returns -1 before the mediator or play
         // state is touched.
         if (2 == HHDeviceType.productGeneration(type)) {
-            UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+            UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                     + " oncreate ........3G3G..");
             // startPlayVideo returns without waiting for the P2P stream to start.
             Thread thread = new Thread() {
@@ -226,7 +226,7 @@ public class LibAnxinVideo {
                         // is used as is.
                         MapChn += 4;
                     }
-                    UtilYF.Log(UtilYF.SeriousError, "Asdk" + SdkManager.sdkTag + "LibAnxinVideo",
+                    UtilYF.Log(UtilYF.SeriousError, "Asdk" + SdkManager.sdkTag + Tag,
                             UtilYF.getLineInfo() + "MapChn " + MapChn);
                     p2p.InternetRateStreamThraead(user, devID, mode, MapChn, nsubch);
                 }
@@ -235,7 +235,7 @@ public class LibAnxinVideo {
         } else if (1 == HHDeviceType.productGeneration(type)) {
             AX2StartRcevieStream(user, devID, mode, nch, nsubch);
         } else {
-            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo() + "type:  "
+            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + Tag, UtilYF.getLineInfo() + "type:  "
                     + type + " devID " + devID);
             return ret;
         }
@@ -244,7 +244,7 @@ public class LibAnxinVideo {
         if ((null != agent) && (-1 != type)) {
             agent.start(type);
         } else {
-            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                     + "type error." + type + " devID " + devID);
         }
         GlobalArea.RTVPlayState = true;
@@ -275,7 +275,7 @@ public class LibAnxinVideo {
 
     private static void destroyVideoEnv() {
         final LibNet360 ln360Instance = LibNet360.getInstance();
-        UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "recordFlage" + "  2222222222222222222222222222  .");
         // The LAN stream stop runs on its own thread so a blocking stop cannot hold the caller
         // past the one second wait below.
@@ -311,10 +311,10 @@ public class LibAnxinVideo {
         }
 
         if (!stopSteamState) {
-            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                     + "1 second lib360StopStream  fauiler.");
         }
-        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+        UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                 + "destroyVideoEnv exit. " + "GlobalArea.udpThreadState ");
     }
 
@@ -371,7 +371,7 @@ public class LibAnxinVideo {
             // A null list returns -1 and leaves the current list untouched. An empty list clears
             // it.
             if (devicesList == null) {
-                UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+                UtilYF.Log(UtilYF.KeyProcess, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                         + " devicesList is null  ");
                 return ret;
             }
@@ -694,7 +694,7 @@ public class LibAnxinVideo {
             // The path is stored only if the directory exists or was created. On failure the
             // previous path stays.
             ImageStorageDir = dir;
-            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + "LibAnxinVideo", UtilYF.getLineInfo()
+            UtilYF.Log(UtilYF.SeriousError, SdkManager.sdkTag + Tag, UtilYF.getLineInfo()
                     + " ImageStorageDir: " + ImageStorageDir);
         }
         return ret;

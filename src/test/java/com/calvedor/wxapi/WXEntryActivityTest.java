@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.calvedor.R;
+import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import org.junit.Test;
@@ -21,8 +22,9 @@ public class WXEntryActivityTest {
 
 	@Test
 	public void eachEntryToastsTheResultAndCloses() {
-		int[][] results = {{0, R.string.errcode_success}, {-2, R.string.errcode_cancel},
-				{-4, R.string.errcode_deny}, {-5, R.string.errcode_unsupported}, {-99, R.string.errcode_unknown}};
+		int[][] results = {{BaseResp.ErrCode.ERR_OK, R.string.errcode_success},
+				{BaseResp.ErrCode.ERR_USER_CANCEL, R.string.errcode_cancel}, {BaseResp.ErrCode.ERR_AUTH_DENIED, R.string.errcode_deny},
+				{BaseResp.ErrCode.ERR_UNSUPPORT, R.string.errcode_unsupported}, {-99, R.string.errcode_unknown}};
 		for (Class<? extends Activity> entry : java.util.Arrays.asList(
 				WXEntryActivity.class, com.quatedex.camera.WXEntryActivity.class)) {
 			for (int[] r : results) {

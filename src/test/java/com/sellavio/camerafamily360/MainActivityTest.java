@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.sellavio.util.GxsUtil;
 import com.sellavio.util.PreferenceUtil;
 import com.sellavio.util.SavePreference;
 import com.standin.cloud.StandInCloud;
+import com.taldaza.controlManager.NetService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +70,7 @@ public class MainActivityTest {
 
 	private int unread() {
 		DatabaseService db = new DatabaseService(s.app);
-		int n = db.findallNoReadAlarmInfo("demo", "vh.anxin-net.com");
+		int n = db.findallNoReadAlarmInfo("demo", NetService.AlarmServerAddress);
 		db.close();
 		return n;
 	}
@@ -128,7 +130,7 @@ public class MainActivityTest {
 		assertEquals("" + s.cloud.getPort(),
 				((TextView) w.findViewById(R.id.et_welcome_port)).getText().toString());
 		// nobody logged in: MainActivity goes to WelcomeActivity and saves no login
-		s.app.getSharedPreferences("dev_login_", 0).edit().clear().commit();
+		s.app.getSharedPreferences("dev_login_", Context.MODE_PRIVATE).edit().clear().commit();
 		GetuiApplication.UserName = "";
 		MainActivity nobody = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertTrue(startedWelcome());

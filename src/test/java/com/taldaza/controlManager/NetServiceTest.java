@@ -124,13 +124,13 @@ public class NetServiceTest {
         assertEquals("YES", ask(BroadcastType.B_ReferAlarmInfoList_REQ, BroadcastType.I_ReferAlarmInfoList, "YES",
                 BroadcastType.B_ReferAlarmInfoList_RESP, BroadcastType.I_ReferAlarmInfoList));
         DatabaseService db = new DatabaseService(app);
-        List<ContentValues> rows = db.findAlarmInfoList("demo", "vh.anxin-net.com", 1);
+        List<ContentValues> rows = db.findAlarmInfoList("demo", NetService.AlarmServerAddress, 1);
         assertEquals(2, rows.size()); // alarms 2 and 3: after tid 1, of demo's devices
         assertEquals("3", rows.get(0).getAsString("Tid"));
         assertEquals("Front door", rows.get(0).getAsString("devName"));
         assertEquals(cloud.alarms().get(2).time, rows.get(0).getAsString("alarmTime"));
-        assertEquals(2, db.findallNoReadAlarmInfo("demo", "vh.anxin-net.com"));
-        assertEquals(3, db.findMaxTidAlarmInfo("demo", "vh.anxin-net.com"));
+        assertEquals(2, db.findallNoReadAlarmInfo("demo", NetService.AlarmServerAddress));
+        assertEquals(3, db.findMaxTidAlarmInfo("demo", NetService.AlarmServerAddress));
         db.close();
     }
 

@@ -306,7 +306,7 @@ public class Agency {
             @Override
             public void run() {
                 listenDelayStart = true;
-                UtilYF.Log(UtilYF.KeyProcess, "AVAgency", UtilYF.getLineInfo() + " start  listenDelayThread  ");
+                UtilYF.Log(UtilYF.KeyProcess, TAG, UtilYF.getLineInfo() + " start  listenDelayThread  ");
                 listenDelayExit = false;
                 listenDelayThreadState = false;
                 // 被中断时重新开始延时
@@ -325,7 +325,7 @@ public class Agency {
                 listenDelayThreadState = false;
                 // Tells stoplistenDelayThreadFun the thread has ended.
                 listenDelayExit = true;
-                UtilYF.Log(UtilYF.KeyProcess, "AVAgency", UtilYF.getLineInfo() + " end  listenDelayThread  ");
+                UtilYF.Log(UtilYF.KeyProcess, TAG, UtilYF.getLineInfo() + " end  listenDelayThread  ");
                 listenDelayStart = false;
 
             }
