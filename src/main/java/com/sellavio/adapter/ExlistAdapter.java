@@ -33,7 +33,7 @@ public class ExlistAdapter extends SimpleExpandableListAdapter {
 	}
 
 	private View.OnClickListener listener = new View.OnClickListener() {
-		public void onClick(View paramView) {
+		public void onClick(View v) {
 		}
 	};
 

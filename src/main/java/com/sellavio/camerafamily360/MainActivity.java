@@ -246,14 +246,14 @@ public class MainActivity extends FragmentActivity implements
 
 		startAutoReferAlarmMsg();
 
-		AudioManager localAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		boolean set = localAudioManager.isWiredHeadsetOn();
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		boolean wiredHeadsetOn = audioManager.isWiredHeadsetOn();
 
 		UtilYF.Log(UtilYF.KeyProcess, TAG, UtilYF.getLineInfo()
-				+ "  set  set #############################  " + set
+				+ "  set  set #############################  " + wiredHeadsetOn
 				+ "  imei: " + GlobalArea.getPhoneID());
 
-		if (set) {
+		if (wiredHeadsetOn) {
 			YFProcessSpeak();
 		}
 
@@ -277,13 +277,13 @@ public class MainActivity extends FragmentActivity implements
 
 	private void sendbroadcast(String BroadcastMsg, String BroadcastContent,
 			String msg) {
-		Intent intent1 = new Intent();
-		intent1.setAction(BroadcastMsg);
-		intent1.putExtra(BroadcastContent, msg);
+		Intent intent = new Intent();
+		intent.setAction(BroadcastMsg);
+		intent.putExtra(BroadcastContent, msg);
 		UtilYF.Log(UtilYF.KeyProcess, TAG, UtilYF.getLineInfo()
 				+ "  BroadcastMsgBroadcastMsgBroadcastMsgBroadcastMsg    "
 				+ BroadcastMsg);
-		sendBroadcast(intent1);
+		sendBroadcast(intent);
 
 	}
 
@@ -532,17 +532,17 @@ public class MainActivity extends FragmentActivity implements
 		if (UserDBservice == null) {
 			UserDBservice = new DatabaseService(mContext);
 		}
-		Intent intent2 = new Intent();
+		Intent intent = new Intent();
 		GetuiApplication.newalarmDevID = devid;
 		GetuiApplication.getMAXTidFromDatebaseservice();
-		intent2.setClass(mContext, NewAlarm.class);
+		intent.setClass(mContext, NewAlarm.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("newalarmDevID", GetuiApplication.newalarmDevID);
 		bundle.putString("newalarmDate", GetuiApplication.newalarmDate);
 		bundle.putString("newalarmDevname", GetuiApplication.newalarmDevname);
 		bundle.putString("newalarmAreaName", GetuiApplication.newalarmAreaName);
-		intent2.putExtras(bundle);
-		startActivity(intent2);
+		intent.putExtras(bundle);
+		startActivity(intent);
 
 	}
 
@@ -796,9 +796,9 @@ public class MainActivity extends FragmentActivity implements
 				}
 			} else if (intent.getAction().equals(
 					BroadcastType.B_InternetDevlist_RESP)) {
-				String author = intent
+				String reply = intent
 						.getStringExtra(BroadcastType.I_InternetDevlist);
-				if (author.equals("YES%0") == true) {
+				if (reply.equals("YES%0") == true) {
 					System.out.println("gxs获取外网设备列表成功");
 					ToastUtil.gxsLog("gggg", "gxs获取外网设备列表成功");
 
@@ -816,24 +816,24 @@ public class MainActivity extends FragmentActivity implements
 						throw new ClassCastException(
 								"must implement OnHeadlineSelectedListener");
 					}
-				} else if (author.equals("NO%-1") == true) {
+				} else if (reply.equals("NO%-1") == true) {
 					ToastUtil.toast(
 							mContext,
 							getResources()
 									.getString(R.string.Failed_get_list));
-				} else if (author.equals("NO%-500") == true) {
+				} else if (reply.equals("NO%-500") == true) {
 
 					handler.sendEmptyMessageDelayed(10, 100);
-				}else if (author.equals("NO%-400") == true) {
+				}else if (reply.equals("NO%-400") == true) {
 					GetuiApplication.is_terminal_close_flag = 1;
 					
 					handler.sendEmptyMessageDelayed(10, 100);
 				}
 			} else if (intent.getAction().equals(
 					BroadcastType.B_ReferAlarmInfoList_RESP)) {
-				String author1 = intent
+				String reply = intent
 						.getStringExtra(BroadcastType.I_ReferAlarmInfoList);
-				if (author1.equals("YES")) {
+				if (reply.equals("YES")) {
 					GetuiApplication.PushFreshenOK = true;
 
 					ToastUtil.gxsLog("Edit", "mainactivity收到刷新消息成功广播");
@@ -868,9 +868,9 @@ public class MainActivity extends FragmentActivity implements
 				}
 			} else if (intent.getAction().equals(
 					BroadcastType.B_CFGUpdate_RESP)) {
-				String author1 = intent.getStringExtra(BroadcastType.I_CFGUpdate);
+				String devID = intent.getStringExtra(BroadcastType.I_CFGUpdate);
 
-				ToastUtil.gxsLog("devnametest", "id=" + author1
+				ToastUtil.gxsLog("devnametest", "id=" + devID
 						+ " xml配置文件刷新成功一次");
 
 				try {
@@ -883,21 +883,21 @@ public class MainActivity extends FragmentActivity implements
 					throw new ClassCastException(MainActivity.this.toString()
 							+ " must implement AddHardwareReflashListener");
 				}
-				if (author1 != null && !author1.equals("")) {
+				if (devID != null && !devID.equals("")) {
 					if (FileUtil.fileIsExists(FileUtil.getDevMXLPath()
-							+ author1 + ".xml")) {
+							+ devID + ".xml")) {
 						new Thread() {
 							@Override
                             public void run() {
 								try {
-									SavePreference.getxmldata(mContext, author1
+									SavePreference.getxmldata(mContext, devID
 											+ ".xml");
 								} catch (Exception e) {
 								}
 							}
 						}.start();
 					} else {
-						ToastUtil.toast(mContext, (author1 + ".xml" + getResources().getString(R.string.inexistence)));
+						ToastUtil.toast(mContext, (devID + ".xml" + getResources().getString(R.string.inexistence)));
 					}
 				}
 			} else if (intent.getAction()
@@ -1184,9 +1184,9 @@ public class MainActivity extends FragmentActivity implements
 			} else if (intent.getAction().equals(
 					Intent.ACTION_HEADSET_PLUG)) {
 				try {
-					int intExtra = intent.getIntExtra("state", -1);
+					int state = intent.getIntExtra("state", -1);
 					                      UtilYF.Log(UtilYF.KeyProcess, TAG,
-					                    		  UtilYF.getLineInfo() + "  xxxxxxxxxxxxxxxxxxxxxxx " + intExtra);
+					                    		  UtilYF.getLineInfo() + "  xxxxxxxxxxxxxxxxxxxxxxx " + state);
 					YFProcessSpeak();
 				} catch (Exception e) {
 				}

@@ -51,15 +51,15 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 			// ADD COLUMN fails if the column already exists, so the existing columns are checked
 			// first.
 			Cursor cursor = db.rawQuery("PRAGMA table_info([LoginInfo])", null);
-			boolean NeedAddSer = true;
+			boolean needAddColumn = true;
 			while (cursor.moveToNext()) {
 				// Column 1 of table_info holds the column name.
 				String name = cursor.getString(1);
 				if ("serverAddress".equals(name)) {
-					NeedAddSer = false;
+					needAddColumn = false;
 				}
 			}
-			if (NeedAddSer) {
+			if (needAddColumn) {
 				AXLog.e("wzytest","需要增加列serverAddress");
 				db.execSQL("ALTER TABLE 'LoginInfo'  ADD COLUMN 'serverAddress' text");
 			}
@@ -68,14 +68,14 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
 		if (oldVersion < 3) {
 			Cursor cursor = db.rawQuery("PRAGMA table_info([alarmInfo])", null);
-			boolean NeedAddSer = true;
+			boolean needAddColumn = true;
 			while (cursor.moveToNext()) {
 				String name = cursor.getString(1);
 				if ("timeStamp".equals(name)) {
-					NeedAddSer = false;
+					needAddColumn = false;
 				}
 			}
-			if (NeedAddSer) {
+			if (needAddColumn) {
 				AXLog.e("wzytest","需要增加列timeStamp");
 				db.execSQL("ALTER TABLE 'alarmInfo'  ADD COLUMN 'timeStamp' text");
 			}

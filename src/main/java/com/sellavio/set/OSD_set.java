@@ -82,7 +82,7 @@ public class OSD_set extends Activity{
 		mTitleBarView.setBtnLeftOnclickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(!Comparableequals()){
 					savechange();
 				}else{
@@ -313,10 +313,10 @@ public class OSD_set extends Activity{
 				// Set before checking the result, so the timeout thread stops and does not post a
 				// second failure.
 				saveoutflag = true;
-				String author = intent.getStringExtra(BroadcastType.I_SetParam);
+				String reply = intent.getStringExtra(BroadcastType.I_SetParam);
 				// Only the exact reply "YES%OSD_set%255" counts as success; any other value is
 				// treated as a failure.
-				if(author.equals("YES%"+BroadcastTAG+"%255")){
+				if(reply.equals("YES%"+BroadcastTAG+"%255")){
 					handler.sendEmptyMessage(0);
 				}else{
 					handler.sendEmptyMessage(2);

@@ -147,14 +147,14 @@ public class Set_binding_telephone_Activity extends BaseActivity {
 			if (action.equals(BroadcastType.B_GetVerifyCode_RESP)) {
 				// Cancel the 30-second timeout (message 8) posted by sendtelephone.
 				handler.removeMessages(8);
-				String author = intent.getStringExtra(BroadcastType.I_GetVerifyCode);
+				String reply = intent.getStringExtra(BroadcastType.I_GetVerifyCode);
 				// Success needs field 1 to be "YES" and field 2 to be "0". Any other field 2
 				// becomes the error text shown by message 5.
-				if(GetuiApplication.getSubString(author, 1).equals("YES") && GetuiApplication.getSubString(author, 2).equals("0")){
+				if(GetuiApplication.getSubString(reply, 1).equals("YES") && GetuiApplication.getSubString(reply, 2).equals("0")){
 					handler.sendEmptyMessage(1);
 				}else{
-					result = GetuiApplication.errorCord(GetuiApplication.getSubString(author, 2));
-					if(GetuiApplication.getSubString(author, 2).equals("-700")){//不存在手机号
+					result = GetuiApplication.errorCord(GetuiApplication.getSubString(reply, 2));
+					if(GetuiApplication.getSubString(reply, 2).equals("-700")){//不存在手机号
 						result = getResources().getString(R.string.noregister);
 					}
 					handler.sendEmptyMessage(5);

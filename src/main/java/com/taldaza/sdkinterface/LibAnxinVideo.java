@@ -260,13 +260,13 @@ public class LibAnxinVideo {
         int ret = -1;
         // Uses the id from the last startPlayVideo. A generation other than 1 or 2 stops nothing.
         int type = SDKInternetDeviceList.getDevType(currentDevid);
-        int device = HHDeviceType.productGeneration(type);
-        if (device == 1) {
+        int generation = HHDeviceType.productGeneration(type);
+        if (generation == 1) {
             // Set before teardown so the receive thread's increment on exit brings it to 0.
             Ax2AVStreamMontor.AX2StreamLinkState = -1;
             destroyAxV2AVEnv();
             ret = 0;
-        } else if (device == 2) {
+        } else if (generation == 2) {
             destroyVideoEnv();
             ret = 0;
         }
@@ -557,9 +557,9 @@ public class LibAnxinVideo {
 
         SendBroadcast mBroadcast = SendBroadcast.getInstance();
         int type = SDKInternetDeviceList.getDevType(devID);
-        int len = HHDeviceType.productGeneration(type);
+        int generation = HHDeviceType.productGeneration(type);
         // Generation 1 sends a fixed control code per direction and does not use speed.
-        if (1 == len) {
+        if (1 == generation) {
             AX2MULSetInfo ax2 = new AX2MULSetInfo();
             String controlCode = "";
             if (UP == direction) {// up
@@ -589,7 +589,7 @@ public class LibAnxinVideo {
 
             mBroadcast.sendBroadcastAPI(BroadcastType.B_AXV2PtzControl_REQ, BroadcastType.I_AXV2PtzControl, "YES");
             ret = 0;
-        } else if (2 == len) {
+        } else if (2 == generation) {
             // Up and down send Xstep 1 and Ystep 180. Left and right send Xstep 160 and Ystep 0.
             int StepX = 160;
             int StepY = 180;

@@ -54,7 +54,7 @@ public class Agency {
     /**
      * @Description 开始音频（录音与播放）
      */
-    public boolean start(final long type1) {
+    public boolean start(final long deviceType) {
         // Always returns false at once; the setup runs on a new thread, so the result says nothing
         // about success.
         boolean ret = false;
@@ -62,9 +62,9 @@ public class Agency {
         startThread = new Thread() {
             @Override
             public void run() {
-                long type = type1;
+                long type = deviceType;
 
-                long current1 = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 // Video-capable types begin muted; startVideoListen unmutes them later, subject to
                 // ListenStateFromUI.
                 if (HHDeviceType.supportVideoFunction(type)) {
@@ -76,7 +76,7 @@ public class Agency {
                 while (true) {
                     // Polls every 20 ms while the connect mode is still -1, for at most 3000 ms;
                     // an interrupt ends the wait early. Setup then goes on unless stop() came first.
-                    if (System.currentTimeMillis() - current1 < 3000 && GlobalArea.internetVideoConnectMode == -1) {
+                    if (System.currentTimeMillis() - startTime < 3000 && GlobalArea.internetVideoConnectMode == -1) {
                         try {
                             Thread.sleep(20);
                         } catch (InterruptedException e) {
@@ -242,15 +242,15 @@ public class Agency {
 
     private void startAudioPreBuffer(long type) {
         Speex mSpeex = Speex.getInstance();
-        int device = HHDeviceType.productGeneration((int) type);
-        UtilYF.Log(UtilYF.SeriousError, "AVAAVAgency", UtilYF.getLineInfo() + " 05 04 start audio pre buffer  type " + type + " device   " + device + " encode type " + HHDeviceType.DeviceAudioEncode(type));
+        int generation = HHDeviceType.productGeneration((int) type);
+        UtilYF.Log(UtilYF.SeriousError, "AVAAVAgency", UtilYF.getLineInfo() + " 05 04 start audio pre buffer  type " + type + " device   " + generation + " encode type " + HHDeviceType.DeviceAudioEncode(type));
         // If Speex has no instance, no decoder starts, G711 included.
         if (mSpeex != null) {
             // Generation 2 with encode 0 uses the D360 Speex decoder; generation 1, or encode 1 on
             // any generation, goes to the next branch; all other cases only log and start nothing.
-            if (2 == device && (HHDeviceType.DeviceAudioEncode(type) == 0)) {// d360 的音频编码都是 speex的
+            if (2 == generation && (HHDeviceType.DeviceAudioEncode(type) == 0)) {// d360 的音频编码都是 speex的
                 mSpeex.startD360SpeexDecode();
-            } else if (1 == device || HHDeviceType.DeviceAudioEncode(type) == 1) {
+            } else if (1 == generation || HHDeviceType.DeviceAudioEncode(type) == 1) {
                 // Types 659464 and 10, or encode 1, use G711; the remaining generation 1 types use
                 // the AXV2 Speex decoder.
                 if (659464L == type || 10L == type || HHDeviceType.DeviceAudioEncode(type) == 1) {// 这两种门铃类型采用g711
@@ -260,7 +260,7 @@ public class Agency {
                     mSpeex.startAXV2SpeexDecode();
                 }
             } else {
-                UtilYF.Log(UtilYF.SeriousError, "A104AVAgency", UtilYF.getLineInfo() + "  type " + type + " device   " + device);
+                UtilYF.Log(UtilYF.SeriousError, "A104AVAgency", UtilYF.getLineInfo() + "  type " + type + " device   " + generation);
             }
         }
     }

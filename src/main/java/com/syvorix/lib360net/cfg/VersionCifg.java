@@ -14,12 +14,12 @@ public class VersionCifg {
      * Example: LibJarVersion followed by " 38@1".
      */
     public static final String SDKV = LibJarVersion +" "+ LibCppVersion+"@"+SvrConfig.dealer;
-    private static VersionCifg mDevice = null;
+    private static VersionCifg mInstance = null;
 
     public static VersionCifg getInstance() {
-        if (mDevice == null)
-            mDevice = new VersionCifg();
-        return mDevice;
+        if (mInstance == null)
+            mInstance = new VersionCifg();
+        return mInstance;
     }
 
     public native int InitLibVersion(int cppversion, String dealer);
