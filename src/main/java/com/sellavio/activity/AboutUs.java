@@ -59,10 +59,9 @@ public class AboutUs extends BaseActivity {
         RL_showcompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent11 = new Intent();
-                intent11 = new Intent(mContext,Instructions.class);
-                intent11.putExtra("http",mContext.getResources().getString(R.string.official_websitename));
-                startActivity(intent11);
+                Intent intent = new Intent(mContext,Instructions.class);
+                intent.putExtra("http",mContext.getResources().getString(R.string.official_websitename));
+                startActivity(intent);
             }
         });
         // setFlags replaces all paint flags, so anti-aliasing has to be switched back on
@@ -159,8 +158,7 @@ public class AboutUs extends BaseActivity {
             }catch(ParseException e){
                 e.printStackTrace();
             }
-            List<String> mlist = new ArrayList<String>();
-            mlist = GxsUtil.printDay(startDay,endDay);
+            List<String> mlist = GxsUtil.printDay(startDay,endDay);
             // A null result is stored as a single entry on the start date, with the span's own
             // start and end times.
             if(mlist==null){
@@ -225,11 +223,11 @@ public class AboutUs extends BaseActivity {
             }
             List<Integer> listbuf = new ArrayList<Integer>();
             for(int p=0;p<arealist.size();p++){
-                long mendjudge = GxsUtil.getDays(arealist.get(p).getCurrentDate()+" "+arealist.get(p).getEndTime().toString(),deletetestlist.get(k).getEndTime().toString());
+                long mendjudge = GxsUtil.getDays(arealist.get(p).getCurrentDate()+" "+arealist.get(p).getEndTime(),deletetestlist.get(k).getEndTime());
                 if(mendjudge<0){//那么这一个区间段就整个去掉
                     listbuf.add(p);//索引对应列表中第一个数
                 }else {
-                    long mstartjudge  = GxsUtil.getDays(arealist.get(p).getCurrentDate()+" "+arealist.get(p).getStartTime().toString(),deletetestlist.get(k).getEndTime().toString());
+                    long mstartjudge  = GxsUtil.getDays(arealist.get(p).getCurrentDate()+" "+arealist.get(p).getStartTime(),deletetestlist.get(k).getEndTime());
                     if(mstartjudge<0){//那么这一个区间段前一部分去掉
                         OneDayRecordInfo fileInfo1 = new OneDayRecordInfo();//把p位置的数据改了
                         fileInfo1.setCurrentDate(arealist.get(p).getCurrentDate());

@@ -844,7 +844,7 @@ public class MainActivity extends FragmentActivity implements
 						
 						try {
 							if (EditPushNewFragmentTAG != null) {
-								editpushListener = (EditPushListener) EditPushNewFragmentTAG;
+								editpushListener = EditPushNewFragmentTAG;
 								editpushListener.onEditPushChange(null, 1);
 							}
 						} catch (ClassCastException e) {
@@ -856,7 +856,6 @@ public class MainActivity extends FragmentActivity implements
 				}
 			} else if (intent.getAction().equals(
 					BroadcastType.B_Thumbnail_RESP)) {
-				intent.getStringExtra(BroadcastType.I_Thumbnail);
 				try {
 					mYourListener = (YourListener) nowTAG;
 					if (mYourListener != null) {
@@ -966,7 +965,7 @@ public class MainActivity extends FragmentActivity implements
 				ToastUtil.gxsLog("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxx收到告警广播");
 				try {
 					if (EditPushNewFragmentTAG != null) {
-						editpushListener = (EditPushListener) EditPushNewFragmentTAG;
+						editpushListener = EditPushNewFragmentTAG;
 						editpushListener.onEditPushChange(null, 1);
 						                      ToastUtil.gxsLog("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxx时间顺序刷新");
 					}
@@ -1105,7 +1104,7 @@ public class MainActivity extends FragmentActivity implements
 					ToastUtil.gxsLog("Edit", "发送刷新广播");
 
 					// 设置小红点
-					com.sellavio.camerafamily360.MainActivity.setnoread(
+					setnoread(
 							GxsUtil.badge, ishavenoreadnews(),
 							GxsUtil.droidRed);
 					// 隐藏新消息标记
@@ -1153,7 +1152,6 @@ public class MainActivity extends FragmentActivity implements
 				String info = intent
 						.getStringExtra(BroadcastType.I_CancelCurrentAlarm);
 				if (GxsUtil.getSubString(info, 1).equals("YES")) {
-					GxsUtil.getSubString(info, 3);
 					String msgflag = GxsUtil.getSubString(info, 4);
 					if (msgflag.equals("4") || msgflag.equals("8")) {// 布撤防后刷新设备列表
 						try {
@@ -1338,7 +1336,7 @@ public class MainActivity extends FragmentActivity implements
 	public void onGetHowSort(int item) {
 		try {
 			if (EditPushNewFragmentTAG != null) {
-				editpushListener = (EditPushListener) EditPushNewFragmentTAG;
+				editpushListener = EditPushNewFragmentTAG;
 				switch (item) {
 				case 1:
 					editpushListener.onEditPushChange("1", 1);// 时间排序
@@ -1540,7 +1538,7 @@ public class MainActivity extends FragmentActivity implements
 							.getViewDeviceListLength(); i++) {
 						tmp = LanDeviceList.getLanDeviceListNode(i);
 						if (tmp == null) {
-							c = 0 + 1;
+							c = 1;
 						}
 					}
 
@@ -1550,14 +1548,14 @@ public class MainActivity extends FragmentActivity implements
 						mPoliceServiceInfo = DevPoliceServiceList
 								.getPoliceServiceInfoListNode(i);
 						if (mPoliceServiceInfo == null) {
-							c = 2 + 1;
+							c = 3;
 						}
 					}
 
 					List<DevListInfo> tmpDevListInf = LanDeviceList
 							.getInternetViewDevList();
 					if (tmpDevListInf == null) {
-						c = 0 + 1;
+						c = 1;
 					}
 
 					try {

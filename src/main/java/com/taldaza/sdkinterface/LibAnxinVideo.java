@@ -736,14 +736,12 @@ public class LibAnxinVideo {
                             + "devID not find user........." + user + " devID " + devID + " direction " + direction);
                 } else {
                     String _svr = tmpdev.getMsgSvrIp();
-                    int sport = tmpdev.getMsgSvrPort();
-                    int _port = Integer.valueOf(sport);
-                    int _devtype = tmpdev.getType();
+                    int _port = tmpdev.getMsgSvrPort();
+                    int devtype = tmpdev.getType();
                     if (!UtilYF.StringValidity(Tag, Tag, _svr)) {
                         UtilYF.Log(UtilYF.SeriousError, "mulptz" + Tag, UtilYF.getLineInfo() + " error   " + _svr
-                                + " _devtype " + _devtype);
+                                + " _devtype " + devtype);
                     } else {
-                        int devtype = _devtype;
                         // Single channel products are logged and answered with a failure
                         // broadcast.
                         if (1 == HHDeviceType.getProductChanel(devtype)) {// AX单通道设备不支持
